@@ -1,0 +1,53 @@
+package elbeno;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextArea;
+
+import org.junit.After;
+import org.junit.Test;
+
+// Starts the program as its jar does and looks at the windows it opens.
+public class ElbeNoTest
+{
+	// Closes every window the test opened.
+	@After
+	public void close() throws Exception
+	{
+		PaintFrameTest.onEdt(() ->
+		{
+			for (Frame f : Frame.getFrames())
+				f.dispose();
+		});
+	}
+
+	// J1: main opens the paint window with all its controls, and the help window.
+	@Test
+	public void opensBothWindows() throws Exception
+	{
+		ElbeNo.main(new String[0]);
+		PaintFrameTest.onEdt(() -> {});
+		Frame paint = null;
+		Frame help = null;
+		for (Frame f : Frame.getFrames())
+			if (f.isShowing() && f instanceof PaintFrame)
+				paint = f;
+			else if (f.isShowing() && f instanceof Help)
+				help = f;
+		assertEquals("MouseTest", paint.getTitle());
+		assertEquals(600, paint.getWidth());
+		assertEquals(400, paint.getHeight());
+		for (String label : new String[] {"Filled Shape", "Save Text", "Apply to Selected", "Selected to Front", "Selected to Back"})
+			assertTrue(label, PaintFrameTest.find(paint, AbstractButton.class, label).isShowing());
+		assertNotNull(PaintFrameTest.find(paint, JComboBox.class, "Oval"));
+		assertNotNull(PaintFrameTest.find(paint, JComboBox.class, "BLACK"));
+		assertNotNull(PaintFrameTest.find(paint, JTextArea.class, null));
+		assertTrue(PaintFrameTest.find(help, AbstractButton.class, "HELP ME!").isShowing());
+	}
+}
