@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -49,5 +51,18 @@ public class ElbeNoTest
 		assertNotNull(PaintFrameTest.find(paint, JComboBox.class, "BLACK"));
 		assertNotNull(PaintFrameTest.find(paint, JTextArea.class, null));
 		assertTrue(PaintFrameTest.find(help, AbstractButton.class, "HELP ME!").isShowing());
+	}
+
+	// J9: HELP ME! has cmd.exe open the help page; stubs/cmd.exe logs its URL.
+	@Test
+	public void helpOpensPage() throws Exception
+	{
+		String url = "http://help.example/paint";
+		Path log = Path.of("cmd.exe.log");
+		Files.deleteIfExists(log);
+		PaintFrameTest.onEdt(() -> PaintFrameTest.find(new Help(), AbstractButton.class, "HELP ME!").doClick());
+		for (int i = 0; i < 50 && !(Files.exists(log) && Files.readString(log).contains(url)); i++)
+			Thread.sleep(100);
+		assertTrue(Files.exists(log) && Files.readString(log).contains(url));
 	}
 }
