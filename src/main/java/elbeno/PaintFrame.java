@@ -256,7 +256,7 @@ class PaintFrame  extends JFrame
 		}
 		
 		// Removes the object that is passed to it from the ArrayList.
-		private void remove(Rectangle2D s) 
+		private void remove(PaintObject s) 
 		{
 			if (s == null) return;
 
@@ -327,10 +327,7 @@ class PaintFrame  extends JFrame
 				current = find(event.getPoint());
 
 				if (current != null && event.getClickCount() >= 2)
-				{
-					doodle.remove(current);
-					repaint();
-				}
+					remove(current);
 			}
 			
 		}

@@ -238,6 +238,20 @@ public class PaintFrameTest
 		assertEquals(BACKGROUND, at(100, 100));
 	}
 
+	// After a delete, the layer buttons neither bring the deleted shape back nor erase another.
+	@Test
+	public void deletedShapeStaysGone() throws Exception
+	{
+		click("Filled Shape");
+		press(100, 100);
+		press(200, 100);
+		doubleClick(100, 100);
+		click("Selected to Back");
+		click("Selected to Front");
+		assertEquals(BACKGROUND, at(100, 100));
+		assertEquals(Color.BLACK.getRGB(), at(200, 100));
+	}
+
 	// J7: Selected to Back and to Front paint the selected shape under and over the others.
 	@Test
 	public void ordersLayers() throws Exception
