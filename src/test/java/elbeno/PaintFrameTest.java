@@ -113,18 +113,22 @@ public class PaintFrameTest
 		mouse(MouseEvent.MOUSE_CLICKED, x, y, 2);
 	}
 
+	// An image of the paint area's size, filled with the background colour.
+	private BufferedImage blank()
+	{
+		BufferedImage img = new BufferedImage(area.getWidth(), area.getHeight(), BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setColor(new Color(BACKGROUND));
+		g.fillRect(0, 0, img.getWidth(), img.getHeight());
+		g.dispose();
+		return img;
+	}
+
 	// Paints the paint area over the background colour, as it would show.
 	private BufferedImage shot() throws Exception
 	{
-		BufferedImage img = new BufferedImage(area.getWidth(), area.getHeight(), BufferedImage.TYPE_INT_RGB);
-		onEdt(() ->
-		{
-			Graphics2D g = img.createGraphics();
-			g.setColor(new Color(BACKGROUND));
-			g.fillRect(0, 0, img.getWidth(), img.getHeight());
-			area.paint(g);
-			g.dispose();
-		});
+		BufferedImage img = blank();
+		onEdt(() -> area.paint(img.getGraphics()));
 		return img;
 	}
 
@@ -172,10 +176,8 @@ public class PaintFrameTest
 		click("Save Text");
 		onEdt(() -> box.setText("Other"));
 		press(300, 200);
-		BufferedImage want = new BufferedImage(area.getWidth(), area.getHeight(), BufferedImage.TYPE_INT_RGB);
+		BufferedImage want = blank();
 		Graphics2D g = want.createGraphics();
-		g.setColor(new Color(BACKGROUND));
-		g.fillRect(0, 0, want.getWidth(), want.getHeight());
 		g.setColor(Color.BLACK);
 		g.setFont(area.getFont());
 		g.drawString("Hello", 270, 200);
