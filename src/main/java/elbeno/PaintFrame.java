@@ -230,9 +230,9 @@ class PaintFrame  extends JFrame
 		// and shape that has been drawn.
 		public PaintObject find(Point2D p) 
 		{
-			for (PaintObject r : doodle) 
-				if (r.getObject().contains(p))
-					return r;
+			for (int i = doodle.size() - 1; i >= 0; i--) 
+				if (doodle.get(i).getObject().contains(p))
+					return doodle.get(i);
 			return null;
 		}
 		

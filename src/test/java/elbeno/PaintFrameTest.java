@@ -210,7 +210,7 @@ public class PaintFrameTest
 		assertEquals(Color.RED.getRGB(), img.getRGB(430, 100));
 	}
 
-	// J5: pressing a shape brings it to the front, dragging moves it.
+	// J5: pressing a shape brings it (the top one where shapes overlap) to the front, dragging moves it.
 	@Test
 	public void movesShape() throws Exception
 	{
@@ -219,6 +219,8 @@ public class PaintFrameTest
 		press(100, 100);
 		choose("BLACK", "BLUE");
 		press(115, 100);
+		assertEquals(Color.BLUE.getRGB(), at(107, 100));
+		press(107, 100);
 		assertEquals(Color.BLUE.getRGB(), at(107, 100));
 		mouse(MouseEvent.MOUSE_PRESSED, 95, 100, 1);
 		assertEquals(Color.RED.getRGB(), at(107, 100));
