@@ -29,7 +29,7 @@ public class ElbeNoTest
 		});
 	}
 
-	// J1: main opens the paint window with all its controls, and the help window.
+	// ElbeNo.main opens the paint window with all its controls, and the help window.
 	@Test
 	public void opensBothWindows() throws Exception
 	{
@@ -53,7 +53,7 @@ public class ElbeNoTest
 		assertTrue(PaintFrameTest.find(help, AbstractButton.class, "HELP ME!").isShowing());
 	}
 
-	// J9: HELP ME! has cmd.exe open the help page; stubs/cmd.exe logs its URL.
+	// HELP ME! has cmd.exe open the help page; stubs/cmd.exe logs its URL.
 	@Test
 	public void helpOpensPage() throws Exception
 	{

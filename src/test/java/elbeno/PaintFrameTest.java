@@ -138,7 +138,7 @@ public class PaintFrameTest
 		return shot().getRGB(x, y);
 	}
 
-	// J2: Oval, Square and Line are drawn 20 pixels across, centred where pressed, filled when ticked.
+	// Oval, Square and Line are drawn 20 pixels across, centred where pressed, filled when ticked.
 	@Test
 	public void placesShapes() throws Exception
 	{
@@ -163,7 +163,7 @@ public class PaintFrameTest
 		assertEquals(BACKGROUND, img.getRGB(412, 100));
 	}
 
-	// J3: Text enables the text box and Save Text; the saved text is drawn where pressed.
+	// Text enables the text box and Save Text; the saved text is drawn where pressed.
 	@Test
 	public void drawsSavedText() throws Exception
 	{
@@ -189,7 +189,7 @@ public class PaintFrameTest
 		assertFalse(box.isEnabled() || save.isEnabled());
 	}
 
-	// J4: each colour of the drop-down colours new shapes; Apply to Selected recolours the last one.
+	// Each colour of the drop-down colours new shapes; Apply to Selected recolours the last one.
 	@Test
 	public void coloursShapes() throws Exception
 	{
@@ -210,7 +210,7 @@ public class PaintFrameTest
 		assertEquals(Color.RED.getRGB(), img.getRGB(430, 100));
 	}
 
-	// J5: pressing a shape brings it (the top one where shapes overlap) to the front, dragging moves it.
+	// Pressing a shape brings it (the top one where shapes overlap) to the front, dragging moves it.
 	@Test
 	public void movesShape() throws Exception
 	{
@@ -232,7 +232,7 @@ public class PaintFrameTest
 		assertEquals(Color.BLUE.getRGB(), img.getRGB(107, 100));
 	}
 
-	// J6: double-clicking a shape removes it.
+	// Double-clicking a shape removes it.
 	@Test
 	public void deletesShape() throws Exception
 	{
@@ -256,7 +256,7 @@ public class PaintFrameTest
 		assertEquals(Color.BLACK.getRGB(), at(200, 100));
 	}
 
-	// J7: Selected to Back and to Front paint the selected shape under and over the others.
+	// Selected to Back and to Front paint the selected shape under and over the others.
 	@Test
 	public void ordersLayers() throws Exception
 	{
@@ -271,7 +271,7 @@ public class PaintFrameTest
 		assertEquals(Color.BLUE.getRGB(), at(107, 100));
 	}
 
-	// J8: the paint area shows the move cursor over a shape, the default one elsewhere.
+	// The paint area shows the move cursor over a shape, the default one elsewhere.
 	@Test
 	public void showsMoveCursor() throws Exception
 	{
