@@ -18,7 +18,7 @@ class OurLine  extends JComponent implements PaintObject
 	public OurLine(double x, double y, Color aColor)
 	{
 		line = new Line2D.Double(x-10,y,x+10,y);
-		frame = new Rectangle2D.Double(x-10,y-10,20,20);
+		frame = new Rectangle2D.Double(x-10,y-10,SIZE,SIZE);
 		clr = aColor;
 	}
 	
@@ -33,7 +33,7 @@ class OurLine  extends JComponent implements PaintObject
 	public void move(double x, double y)
 	{
 		line.setLine(x-10,y,x+10,y);
-		frame.setFrame(x-10,y-10,20,20);
+		frame.setFrame(x-10,y-10,SIZE,SIZE);
 	}
 	
 	// Returns the actual object so that it

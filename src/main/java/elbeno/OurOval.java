@@ -16,7 +16,7 @@ class OurOval  extends JComponent implements PaintObject
 	// Creates the oval object for painting.
 	public OurOval(double x, double y, Color aColor, boolean aFill)
 	{
-		oval = new Ellipse2D.Double(x-10,y-10,20,20);
+		oval = new Ellipse2D.Double(x-10,y-10,SIZE,SIZE);
 		clr = aColor;
 		fill = aFill;
 	}
@@ -34,7 +34,7 @@ class OurOval  extends JComponent implements PaintObject
 	// Moves the object.
 	public void move(double x, double y)
 	{
-		oval.setFrame(x-10,y-10,20,20);
+		oval.setFrame(x-10,y-10,SIZE,SIZE);
 	}
 	
 	// Returns the actual object so that it

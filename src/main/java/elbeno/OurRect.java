@@ -16,7 +16,7 @@ class OurRect  extends JComponent implements PaintObject
 	// Creates the rectangle object for painting.
 	public OurRect(double x, double y, Color aColor, boolean aFill)
 	{
-		rect = new Rectangle2D.Double(x-10,y-10,20,20);
+		rect = new Rectangle2D.Double(x-10,y-10,SIZE,SIZE);
 		clr = aColor;
 		fill = aFill;
 	}
@@ -34,7 +34,7 @@ class OurRect  extends JComponent implements PaintObject
 	// Moves the object.
 	public void move(double x, double y)
 	{
-		rect.setFrame(x-10,y-10,20,20);
+		rect.setFrame(x-10,y-10,SIZE,SIZE);
 	}
 	
 	// Returns the actual object so that it
