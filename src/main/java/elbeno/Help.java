@@ -19,7 +19,7 @@ class Help  extends JFrame
 	public Help()
 	{
 		setSize(100,100);
-		setLocation(600,0);
+		setLocation(PaintFrame.DEFAULT_WIDTH,0);
 		hListener = new ActionHelp();
 		
 		JPanel panel = new JPanel();

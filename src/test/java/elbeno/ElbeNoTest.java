@@ -43,8 +43,8 @@ public class ElbeNoTest
 			else if (f.isShowing() && f instanceof Help)
 				help = f;
 		assertEquals("MouseTest", paint.getTitle());
-		assertEquals(600, paint.getWidth());
-		assertEquals(400, paint.getHeight());
+		assertEquals(PaintFrame.DEFAULT_WIDTH, paint.getWidth());
+		assertEquals(PaintFrame.DEFAULT_HEIGHT, paint.getHeight());
 		for (String label : new String[] {"Filled Shape", "Save Text", "Apply to Selected", "Selected to Front", "Selected to Back"})
 			assertTrue(label, PaintFrameTest.find(paint, AbstractButton.class, label).isShowing());
 		assertNotNull(PaintFrameTest.find(paint, JComboBox.class, "Oval"));
